@@ -1,0 +1,4 @@
+package com.dorrivio.android.ggg.aaa.rewarded;
+
+public class RewardItem {
+}
