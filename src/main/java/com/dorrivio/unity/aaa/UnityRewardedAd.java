@@ -15,10 +15,9 @@ import java.lang.reflect.Method;
 public class UnityRewardedAd {
 
     /**
-     * Static, so the callback from the most recently constructed instance is shared by every
-     * instance.
+     * The listener of this instance alone.
      */
-    private static UnityRewardedAdCallback callback;
+    private UnityRewardedAdCallback callback;
     private Activity activity;
 
 
@@ -64,12 +63,13 @@ public class UnityRewardedAd {
         System.out.println("invokeShow method........... " + methodName);
         // The current activity must declare this method itself with exactly one
         // RewardVideoCallback parameter, because getDeclaredMethod ignores inherited methods. Any
-        // lookup or invocation failure is only printed, and no callback fires.
+        // lookup or invocation failure is printed and handled as a failed video.
         try {
             Method method = UnityPlayer.currentActivity.getClass().getDeclaredMethod(methodName, RewardVideoCallback.class);
             method.invoke(UnityPlayer.currentActivity, mRewardVideoCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            mRewardVideoCallback.videoFailed();
         }
     }
 

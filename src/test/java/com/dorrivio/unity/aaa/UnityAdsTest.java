@@ -57,7 +57,9 @@ public class UnityAdsTest {
 
     @Test
     public void completedVideoGivesTheRewardSequence() {
-        new UnityRewardedAd(activity, listener(UnityRewardedAdCallback.class)).show();
+        UnityRewardedAd ad = new UnityRewardedAd(activity, listener(UnityRewardedAdCallback.class));
+        new UnityRewardedAd(activity, null);
+        ad.show();
         assertEquals(asList("onRewardedAdOpened", "onUserEarnedReward[1, 5.0]", "onRewardedAdClosed",
                 "onRewardedAdLoaded"), calls);
     }
