@@ -93,8 +93,7 @@ public class UnityRewardedAd {
 
     public void onRewardFail() {
         // Uses the current Unity activity as the toast context, not the stored activity.
-        Toast toast = Toast.makeText(UnityPlayer.currentActivity, "暂无广告", Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(UnityPlayer.currentActivity, "暂无广告", Toast.LENGTH_SHORT).show();
     }
 
     public void onRewardCompleted() {
